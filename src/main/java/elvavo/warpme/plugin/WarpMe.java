@@ -1,0 +1,71 @@
+package elvavo.warpme.plugin;
+
+import java.io.File;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Server;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.permissions.Permission;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+import elvavo.warpme.config.WarpConfig;
+
+public class WarpMe extends JavaPlugin
+{
+    public Permission playerPerm1 = new Permission("warpme.SetWarp");
+    public Permission playerPerm2 = new Permission("warpme.GoWarp");
+    public Permission playerPerm3 = new Permission("warpme.ListWarps");
+    public Permission playerPerm4 = new Permission("warpme.DelWarp");
+    public Permission playerPerm5 = new Permission("warpme.ConfigReload");
+
+    @Override
+    public void onEnable()
+    {
+        PluginManager pm = getServer().getPluginManager(); 
+        Server server = this.getServer();
+        ConsoleCommandSender console = server.getConsoleSender();
+        
+        pm.addPermission(playerPerm1);
+        pm.addPermission(playerPerm2);
+        pm.addPermission(playerPerm3);
+        pm.addPermission(playerPerm4);
+        pm.addPermission(playerPerm5);
+        
+        File warpfile = new File(getDataFolder(),"config.yml");
+        if (warpfile.exists())
+        {
+            getLogger().info("> !!Config file already exists, skipping creation!!");
+            getLogger().info("> !!Remember to delete old config files upon updating!!");
+        }
+        else
+        {
+            saveDefaultConfig();
+            getLogger().info("> !!Config file not found, creating new one!!");
+            getLogger().info("> !!Remember to delete old config files upon updating!!");
+        }
+        
+        getConfig();
+        WarpConfig.setup();
+        
+        getCommand("warp").setExecutor(new Warp(this));
+        
+        console.sendMessage(ChatColor.GREEN+"~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+        console.sendMessage(ChatColor.GREEN+"~~WarpMe Lite By PluginAuthor~~");
+        console.sendMessage(ChatColor.GREEN+"~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+        console.sendMessage(ChatColor.WHITE+"> Please Check The "+ChatColor.GOLD+"Config File"+ChatColor.WHITE+" For Help,");
+        console.sendMessage(ChatColor.WHITE+"> This Is A Lite Version Of TeleportME,");
+        console.sendMessage(ChatColor.WHITE+"> This Plugin Allows For Warping ONLY Check TeleportME,");
+        console.sendMessage(ChatColor.WHITE+"> For A Full Teleport Compendium (Homes, Warps & RandomTP),");
+        console.sendMessage(ChatColor.WHITE+"> Or Checkout ShelterME Lite For A Simple Home Plugin");
+        console.sendMessage(ChatColor.RED+"!!> By Using The Lite Plugin You Agree To Limited Support / Functionality <!!");
+        
+    }
+
+    @Override
+    public void onDisable() 
+    {
+        
+    }
+}

@@ -4,7 +4,6 @@ import java.io.File;
 
 import net.md_5.bungee.api.ChatColor;
 
-import org.bukkit.Server;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.PluginManager;
@@ -24,8 +23,7 @@ public class WarpMe extends JavaPlugin
     public void onEnable()
     {
         PluginManager pm = getServer().getPluginManager(); 
-        Server server = this.getServer();
-        ConsoleCommandSender console = server.getConsoleSender();
+        ConsoleCommandSender console = getServer().getConsoleSender();
         
         pm.addPermission(playerPerm1);
         pm.addPermission(playerPerm2);

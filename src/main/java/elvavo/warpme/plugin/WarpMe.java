@@ -31,8 +31,8 @@ public class WarpMe extends JavaPlugin
         pm.addPermission(playerPerm4);
         pm.addPermission(playerPerm5);
         
-        File warpfile = new File(getDataFolder(),"config.yml");
-        if (warpfile.exists())
+        File configFile = new File(getDataFolder(),"config.yml");
+        if (configFile.exists())
         {
             getLogger().info("> !!Config file already exists, skipping creation!!");
             getLogger().info("> !!Remember to delete old config files upon updating!!");

@@ -30,11 +30,11 @@ public class Warp implements CommandExecutor
         }
         Permission permission = switch (action)
         {
-            case "set" -> plugin.playerPerm1;
-            case "go" -> plugin.playerPerm2;
-            case "list" -> plugin.playerPerm3;
-            case "del" -> plugin.playerPerm4;
-            case "reload" -> plugin.playerPerm5;
+            case "set" -> plugin.setWarpPermission;
+            case "go" -> plugin.goWarpPermission;
+            case "list" -> plugin.listWarpsPermission;
+            case "del" -> plugin.deleteWarpPermission;
+            case "reload" -> plugin.configReloadPermission;
             default -> null;
         };
         if (permission == null || args.length != (action.matches("set|del") ? 2 : 1))

@@ -13,11 +13,11 @@ import elvavo.warpme.config.WarpConfig;
 
 public class WarpMe extends JavaPlugin
 {
-    public Permission playerPerm1 = new Permission("warpme.SetWarp");
-    public Permission playerPerm2 = new Permission("warpme.GoWarp");
-    public Permission playerPerm3 = new Permission("warpme.ListWarps");
-    public Permission playerPerm4 = new Permission("warpme.DelWarp");
-    public Permission playerPerm5 = new Permission("warpme.ConfigReload");
+    public Permission setWarpPermission = new Permission("warpme.SetWarp");
+    public Permission goWarpPermission = new Permission("warpme.GoWarp");
+    public Permission listWarpsPermission = new Permission("warpme.ListWarps");
+    public Permission deleteWarpPermission = new Permission("warpme.DelWarp");
+    public Permission configReloadPermission = new Permission("warpme.ConfigReload");
 
     @Override
     public void onEnable()
@@ -25,11 +25,11 @@ public class WarpMe extends JavaPlugin
         PluginManager pm = getServer().getPluginManager(); 
         ConsoleCommandSender console = getServer().getConsoleSender();
         
-        pm.addPermission(playerPerm1);
-        pm.addPermission(playerPerm2);
-        pm.addPermission(playerPerm3);
-        pm.addPermission(playerPerm4);
-        pm.addPermission(playerPerm5);
+        pm.addPermission(setWarpPermission);
+        pm.addPermission(goWarpPermission);
+        pm.addPermission(listWarpsPermission);
+        pm.addPermission(deleteWarpPermission);
+        pm.addPermission(configReloadPermission);
         
         File configFile = new File(getDataFolder(),"config.yml");
         if (configFile.exists())
